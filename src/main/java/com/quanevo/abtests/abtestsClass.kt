@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 import com.quanevo.analytics.AppAnalytics.EventInterpreter
 import com.google.android.gms.tasks.Task
+import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.installations.InstallationTokenResult
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -32,8 +33,10 @@ class abtestsClass {
 
                     Log.d(TAG, "remoteConfig fetch ${if(it.isSuccessful){"complete"}else{"failed"}}")
 
+                    sendABTestValues(_activity)
                     onComplete()
                 }
+            FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(::onInstallationTokenComplete)
         }
 
         // Stores the Firebase installation token as the auth token.

@@ -1,0 +1,45 @@
+package com.quanevo.bfg.placeholder.videoAds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.util.Pair;
+
+import com.quanevo.bfg.placeholder.GameActivity;
+import com.quanevo.bfg.placeholder.GameNativeMsgProcessor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppLovinMaxTest {
+
+    @Test
+    public void rewardedVideoRewardsOnlyWhenLoaded() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        GameNativeMsgProcessor messages = activity.m_GameNativeMsgProcessor;
+        activity.m_VideoAdsManager.showVideoAds();
+        assertEquals(new Pair<>(8000, "3"), messages.pollMessage());
+        // The next ad is still loading.
+        activity.m_VideoAdsManager.showVideoAds();
+        assertNull(messages.pollMessage());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.m_VideoAdsManager.showVideoAds();
+        assertEquals(new Pair<>(8000, "3"), messages.pollMessage());
+    }
+
+    @Test
+    public void interstitialTellsGameWhenHiddenAndReloads() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        for (int show = 0; show < 2; show++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.m_VideoAdsManager.showInterstitialAds();
+            assertEquals(new Pair<Integer, String>(8000, null), activity.m_GameNativeMsgProcessor.pollMessage());
+        }
+    }
+}
