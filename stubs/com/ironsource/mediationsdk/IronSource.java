@@ -39,7 +39,7 @@ public class IronSource {
         impressionDataListeners.add(listener);
     }
 
-    // Forgets every listener and ad, as a new process of the app would.
+    // Forgets the impression listeners and the ads, as a new process of the app would.
     public static void reset() {
         impressionDataListeners.clear();
         initialized = false;

@@ -1,4 +1,4 @@
-package com.quanevo.bfg.placeholder.videoAds;
+package com.quanevo.bfg.placeholder.videoAds.AppLovinMax;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.Pair;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxReward;
 import com.quanevo.bfg.placeholder.GameActivity;
 import com.quanevo.bfg.placeholder.GameNativeMsgProcessor;
 
@@ -31,6 +33,13 @@ public class AppLovinMaxTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.m_VideoAdsManager.showVideoAds();
         assertEquals(new Pair<>(8000, "3"), messages.pollMessage());
+    }
+
+    @Test
+    public void myTargetRewardTellsGameWithoutArgument() {
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        new AppLovinMaxVideoListener().onUserRewarded(new MaxAd("myTarget"), new MaxReward());
+        assertEquals(new Pair<Integer, String>(8000, null), activity.m_GameNativeMsgProcessor.pollMessage());
     }
 
     @Test
