@@ -77,6 +77,8 @@ class PlayAssetDeliveryUI: AppCompatActivity() {
 
     private var dotsView: TextView ?= null
 
+    private val activityUpdateTimer = Timer()
+
 
 
     //-----------------------------------------------------------------------------------------------
@@ -127,7 +129,6 @@ class PlayAssetDeliveryUI: AppCompatActivity() {
         setContentView(mainActivityLayout)
 
 
-        val activityUpdateTimer = Timer()
         // TimerTask runs on a background thread, so view updates and finish() go through
         // runOnUiThread. The first tick comes after 100 ms and then every 500 ms, so hide() takes
         // effect up to 500 ms later.
@@ -151,6 +152,12 @@ class PlayAssetDeliveryUI: AppCompatActivity() {
         updateTip()
 
         EventInterpreter.sendAnalyticsJson(context, "GUI_GPAD", "")
+    }
+
+    override fun onDestroy() {
+        // A recreated screen starts its own timer, so this one must not outlive its activity.
+        activityUpdateTimer.cancel()
+        super.onDestroy()
     }
 
 
