@@ -28,7 +28,7 @@ class PlayAssetDeliveryUI: AppCompatActivity() {
          */
         private const val LEVEL_DIFF = 100
         private const val MAX_LEVEL = 10000
-        private val LOG_TAG: String = javaClass.simpleName.toString()
+        private val LOG_TAG: String = javaClass.simpleName
         private const val TIMER_START_DELAY: Long = 100L;
         private const val TIMER_DOTS_CHANGE_PERIOD: Long = 500
         private const val MESSAGE: String = "Downloading assets"
@@ -36,7 +36,7 @@ class PlayAssetDeliveryUI: AppCompatActivity() {
         private var dots: StringBuilder = StringBuilder("   ");
 
         var progress: Int = 0
-        var message: String = "Downloading assets"
+        var message: String = MESSAGE
 
         /**
          * Stops show() from starting a second copy. Only the timer resets this when it closes the
@@ -99,8 +99,6 @@ class PlayAssetDeliveryUI: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val context = this
-
         val mainActivityLayout = View.inflate(this, R.layout.play_assets_delivery, null)
 
 
@@ -151,7 +149,7 @@ class PlayAssetDeliveryUI: AppCompatActivity() {
         }, TIMER_START_DELAY, TIMER_DOTS_CHANGE_PERIOD)
         updateTip()
 
-        EventInterpreter.sendAnalyticsJson(context, "GUI_GPAD", "")
+        EventInterpreter.sendAnalyticsJson(this, "GUI_GPAD", "")
     }
 
     override fun onDestroy() {
